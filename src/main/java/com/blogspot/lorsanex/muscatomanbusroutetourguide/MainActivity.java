@@ -254,6 +254,14 @@ public class MainActivity extends r_2 implements a_2 {
     }
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_share) {
+            u_2.t(this);
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         g_2 toggle = this.drawerToggle;
         // The share check below is reached only when the id is android.R.id.home, so it can only

@@ -320,6 +320,14 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
     }
 
     @Override
+    public final void loadComplete(int pages) {
+    }
+
+    @Override
+    public final void onPageChanged(int page, int pageCount) {
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         b0_2.a(this);

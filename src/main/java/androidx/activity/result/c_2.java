@@ -1,0 +1,18 @@
+package androidx.activity.result;
+
+import android.content.Context;
+
+import database.MapDatabaseHelper;
+
+public final class c_2 extends MapDatabaseHelper {
+
+    public Object j;
+
+    public c_2(Context context) {
+        super(context);
+    }
+
+    public final void H() {
+        j = getWritableDatabase();
+    }
+}

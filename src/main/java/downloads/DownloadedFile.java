@@ -1,0 +1,7 @@
+package downloads;
+
+public class DownloadedFile {
+
+    public String title;
+    public String fileName;
+}
