@@ -8,7 +8,6 @@ import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
 import com.blogspot.lorsanex.muscatomanbusroutetourguide.AddNewMap;
-import com.blogspot.lorsanex.muscatomanbusroutetourguide.MainActivity;
 
 public class MapDownloadListener implements DownloadListener {
 
@@ -26,7 +25,7 @@ public class MapDownloadListener implements DownloadListener {
         request.setMimeType(mimeType);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
-                MainActivity.packageName + "/" + fileName);
+                activity.getPackageName() + "/" + fileName);
         activity.downloadId = ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 }

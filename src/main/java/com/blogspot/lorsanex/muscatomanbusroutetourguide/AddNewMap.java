@@ -71,9 +71,8 @@ public class AddNewMap extends r_2 {
         // Get the path to the download folder
         String thePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
 
-        // The folder is the public Downloads directory plus the package name captured by
-        // MainActivity.onCreate, so that activity must have run first or the path ends in "null".
-        String folderPath = thePath + "/" + MainActivity.packageName;
+        // The folder is the public Downloads directory plus the package name.
+        String folderPath = thePath + "/" + getPackageName();
         System.out.println(folderPath + "tranPath");
 
         // Create a file object for the folder
@@ -234,6 +233,13 @@ public class AddNewMap extends r_2 {
         // Register the receiver when the activity is resumed
         this.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        adapter.database.close();
+        resultRegistry.close();
     }
 
 }

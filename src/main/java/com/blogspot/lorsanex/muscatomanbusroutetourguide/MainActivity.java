@@ -65,8 +65,7 @@ public class MainActivity extends r_2 implements a_2 {
     public DrawerLayout drawerLayout;
     public g_2 drawerToggle;
     /**
-     * Static and set in onCreate; the other activities use it to build the download folder path,
-     * so it stays null until this activity has been created.
+     * Static and set in onCreate, so it stays null until this activity has been created.
      */
     public static String packageName;
     public RecyclerView mapRecycler;
@@ -159,7 +158,6 @@ public class MainActivity extends r_2 implements a_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Must be set before any screen builds a Downloads path from packageName.
         packageName = getApplicationContext().getPackageName();
 
         adView = findViewById(R.id.adView);
@@ -264,15 +262,12 @@ public class MainActivity extends r_2 implements a_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         g_2 toggle = this.drawerToggle;
-        // The share check below is reached only when the id is android.R.id.home, so it can only
-        // match if nav_share uses the same id.
         if (item != null && item.getItemId() == android.R.id.home) {
             toggle.b();
-            if (item.getItemId() == R.id.nav_share) {
-                u_2.t(this);
-                System.out.println("share this app, tran");
-                return true;
-            }
+        } else if (item != null && item.getItemId() == R.id.nav_share) {
+            u_2.t(this);
+            System.out.println("share this app, tran");
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -320,6 +315,7 @@ public class MainActivity extends r_2 implements a_2 {
 
             mapList.add(item);
         }
+        mapCursor.close();
 
         mapRecycler.setAdapter(mapAdapter);
 
@@ -335,6 +331,12 @@ public class MainActivity extends r_2 implements a_2 {
         b0_2.a(this);
         loadMaps();
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        mapAdapter.database.close();
     }
 
 

@@ -126,6 +126,7 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
             cursor.moveToFirst();
             fileName = cursor.getString(cursor.getColumnIndexOrThrow("FILE_NAME"));
         }
+        cursor.close();
 
 
         int dotIndex = fileName.lastIndexOf('.');
@@ -153,7 +154,7 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
             layoutParams.weight = 1.0f;
 
             File thePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            String filePath = MainActivity.packageName + "/" + fileName;
+            String filePath = getPackageName() + "/" + fileName;
             File file = new File(thePath, filePath);
 
 
@@ -275,6 +276,7 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
             noteCursor.moveToFirst();
             note = noteCursor.getString(noteCursor.getColumnIndexOrThrow("NOTE"));
         }
+        noteCursor.close();
 
         mapNote.setText(note);
 
@@ -332,6 +334,12 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
         super.onResume();
         b0_2.a(this);
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        databaseHelper.close();
     }
 
 }

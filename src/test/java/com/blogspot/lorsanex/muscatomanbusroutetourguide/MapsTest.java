@@ -180,6 +180,8 @@ public class MapsTest {
         assertFalse(DrawerLayout.n(drawer));
         ((ViewGroup) drawer).getChildAt(0).performClick();
         assertShared(home);
+        shadowOf(home).clickMenuItem(R.id.nav_share);
+        assertShared(home);
     }
 
     @Test
@@ -227,6 +229,7 @@ public class MapsTest {
     @Test
     public void downloadGoesToPackageFolderAndCompletionListsIt() throws Exception {
         AddNewMap add = addNewMap();
+        MainActivity.packageName = null;
         shadowOf(add.webView).getDownloadListener().onDownloadStart("https://example.com/r/route.pdf", "", "",
                 "application/pdf", 10);
         DownloadManager downloads = (DownloadManager) add.getSystemService(Activity.DOWNLOAD_SERVICE);
@@ -246,6 +249,7 @@ public class MapsTest {
     public void tappedDownloadedFileIsSavedAndLoadsFromDownloads() throws Exception {
         download("bus.pdf", "<< /Type /Pages >> << /Type /Page >> << /Type/Page >>");
         AddNewMap add = addNewMap();
+        MainActivity.packageName = null;
         add.fileList.getChildAt(0).performClick();
         assertEquals(2, next(add, MapViewActivity.class).pdfView.getPageCount());
         assertEquals("bus.pdf", title(home(), 0));
