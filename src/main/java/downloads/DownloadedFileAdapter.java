@@ -3,7 +3,6 @@ package downloads;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class DownloadedFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             values.put("FILE_NAME", file.fileName);
             values.put("TITLE", file.title);
             values.put("DATETIMEINT", System.currentTimeMillis() / 1000L);
-            long id = ((SQLiteDatabase) database.j).insert("maintable", null, values);
+            long id = database.j.insert("maintable", null, values);
             context.startActivity(new Intent(context, MapViewActivity.class).putExtra("_id", (int) id));
         });
     }

@@ -2,7 +2,6 @@ package handlers;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.view.View;
 
@@ -30,7 +29,7 @@ public class AddNewMapClickListener implements View.OnClickListener {
                 values.put("FILE_NAME", activity.webView.getUrl());
                 values.put("TITLE", activity.webView.getTitle());
                 values.put("DATETIMEINT", System.currentTimeMillis() / 1000L);
-                ((SQLiteDatabase) activity.resultRegistry.j).insert("maintable", null, values);
+                activity.resultRegistry.j.insert("maintable", null, values);
                 activity.finish();
                 break;
             case 2:

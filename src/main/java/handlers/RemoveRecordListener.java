@@ -1,7 +1,6 @@
 package handlers;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.blogspot.lorsanex.muscatomanbusroutetourguide.MapViewActivity;
 
@@ -17,7 +16,7 @@ public class RemoveRecordListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((SQLiteDatabase) activity.databaseHelper.j).delete("maintable", "_id=?",
+        activity.databaseHelper.j.delete("maintable", "_id=?",
                 new String[]{String.valueOf(mapId)});
         activity.finish();
     }

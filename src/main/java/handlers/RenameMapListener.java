@@ -2,7 +2,6 @@ package handlers;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import com.blogspot.lorsanex.muscatomanbusroutetourguide.MainActivity;
@@ -25,7 +24,7 @@ public class RenameMapListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         ContentValues values = new ContentValues();
         values.put("TITLE", editText.getText().toString());
-        ((SQLiteDatabase) activity.mapAdapter.database.j).update("maintable", values, "_id=?",
+        activity.mapAdapter.database.j.update("maintable", values, "_id=?",
                 new String[]{String.valueOf(((MapItem) activity.mapList.get(index)).id)});
         activity.loadMaps();
     }

@@ -1,7 +1,6 @@
 package k;
 
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -27,7 +26,7 @@ public final class d3_2 implements TextWatcher {
     public final void afterTextChanged(Editable note) {
         ContentValues values = new ContentValues();
         values.put("NOTE", note.toString());
-        ((SQLiteDatabase) activity.databaseHelper.j).update("maintable", values, "_id=?",
+        activity.databaseHelper.j.update("maintable", values, "_id=?",
                 new String[]{String.valueOf(activity.mapId)});
     }
 }

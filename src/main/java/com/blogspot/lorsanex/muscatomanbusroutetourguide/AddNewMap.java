@@ -140,7 +140,7 @@ public class AddNewMap extends r_2 {
         adapter.context = this;
         adapter.items = downloadedFiles;
         // The adapter gets its own helper opened here, separate from resultRegistry below.
-        adapter.database = new c_2((Context) this);
+        adapter.database = new c_2(this);
         adapter.database.H();
         this.adapter = adapter;
 

@@ -1,7 +1,6 @@
 package com.blogspot.lorsanex.muscatomanbusroutetourguide;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -242,7 +241,7 @@ public class MainActivity extends r_2 implements a_2 {
         MapListAdapter adapter = new MapListAdapter();
         adapter.context = this;
         adapter.items = mapList;
-        adapter.database = new androidx.activity.result.c_2((Context) this);
+        adapter.database = new androidx.activity.result.c_2(this);
         adapter.database.H();
         mapAdapter = adapter;
 

@@ -2,11 +2,9 @@ package com.blogspot.lorsanex.muscatomanbusroutetourguide;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
@@ -99,7 +97,7 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
         this.mapId = intent.getIntExtra("_id", 0);
 
 
-        databaseHelper = new androidx.activity.result.c_2((Context) this);
+        databaseHelper = new androidx.activity.result.c_2(this);
         databaseHelper.H();
 
         // Store the time this map was last opened
@@ -107,15 +105,15 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
             ContentValues values = new ContentValues();
             // Stored in seconds; MainActivity sorts by this column, so the opened map moves to the
             // top.
-            values.put("DATETIMEINT", Long.valueOf(System.currentTimeMillis() / 1000L));
-            ((SQLiteDatabase) databaseHelper.j).update("maintable", values, "_id=" + this.mapId, null);
+            values.put("DATETIMEINT", System.currentTimeMillis() / 1000L);
+            databaseHelper.j.update("maintable", values, "_id=" + this.mapId, null);
         } catch (SQLException e) {
             e.printStackTrace();
         }
 
 
         String[] columns = {"FILE_NAME"};
-        Cursor cursor = ((SQLiteDatabase) databaseHelper.j).query("maintable", columns, "_id=" + this.mapId, null, null, null, null);
+        Cursor cursor = databaseHelper.j.query("maintable", columns, "_id=" + this.mapId, null, null, null, null);
 
         String fileName = "";
 
@@ -269,7 +267,7 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
         EditText mapNote = noteLayout.getEditText();
 
         String[] noteColumns = {"NOTE"};
-        Cursor noteCursor = ((SQLiteDatabase) databaseHelper.j).query("maintable", noteColumns, "_id=" + this.mapId, null, null, null, null);
+        Cursor noteCursor = databaseHelper.j.query("maintable", noteColumns, "_id=" + this.mapId, null, null, null, null);
 
         // The note is filled only when exactly one row matches; otherwise the field starts empty.
         if (noteCursor.getCount() == 1) {
