@@ -3,6 +3,7 @@ package f;
 
 import android.app.Activity;
 import android.graphics.drawable.RotateDrawable;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,7 +29,7 @@ public final class g_2 implements DrawerLayout.DrawerListener {
     }
 
     public final void b() {
-        View drawer = b.e(8388611);
+        View drawer = b.e(Gravity.START);
         if (drawer != null) {
             b.setDrawerOpen(drawer, !DrawerLayout.n(drawer));
         }

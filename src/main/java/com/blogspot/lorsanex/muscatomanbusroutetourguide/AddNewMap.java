@@ -132,8 +132,7 @@ public class AddNewMap extends r_2 {
 
         fileList = findViewById(R.id.downloadedFileList);
 
-        // The 1 passed here is the adapter's vertical orientation constant.
-        fileList.setLayoutManager(new LinearLayoutManager(1));
+        fileList.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
         fileList.setItemAnimator(new k_2());
 
         DownloadedFileAdapter adapter = new DownloadedFileAdapter();

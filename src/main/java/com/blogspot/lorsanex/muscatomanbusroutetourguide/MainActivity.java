@@ -1,5 +1,6 @@
 package com.blogspot.lorsanex.muscatomanbusroutetourguide;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -8,9 +9,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -197,17 +200,15 @@ public class MainActivity extends r_2 implements a_2 {
 
         // Sync the toggle indicator with the drawer state
         DrawerLayout toggleDrawer = this.drawerToggle.b;
-        // 8388611 is Gravity.START; the indicator is drawn fully open (1.0) only when the start
-        // drawer is open.
-        View startDrawer = toggleDrawer.e(8388611);
+        // The indicator is drawn fully open (1.0) only when the start drawer is open.
+        View startDrawer = toggleDrawer.e(Gravity.START);
         this.drawerToggle.a(startDrawer != null && DrawerLayout.n(startDrawer) ? 1.0F : 0.0F);
-        View startDrawerView = toggleDrawer.e(8388611);
+        View startDrawerView = toggleDrawer.e(Gravity.START);
         int contentDescription = startDrawerView != null && DrawerLayout.n(startDrawerView)
                 ? this.drawerToggle.e : this.drawerToggle.d;
-        boolean warned = this.drawerToggle.f;
         f.c_2 toggleDelegate = this.drawerToggle.a;
         // Warns once only, when the navigation icon is hidden; the flag stops repeat warnings.
-        if (!warned && !toggleDelegate.k()) {
+        if (!this.drawerToggle.f && !toggleDelegate.k()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             this.drawerToggle.f = true;
@@ -217,10 +218,9 @@ public class MainActivity extends r_2 implements a_2 {
         // Show the home-as-up button in the action bar
         b1_2 actionBar = m();
         c4_2 toolbar = (c4_2) actionBar.i;
-        int toggleModifier = 4;
         actionBar.l = true;
-        // Sets just the display-home-as-up bit (4) and keeps the toolbar's other display flags.
-        toolbar.a((toggleModifier & 4) | (toolbar.b & ~4));
+        // Sets just the display-home-as-up bit and keeps the toolbar's other display flags.
+        toolbar.a(ActionBar.DISPLAY_HOME_AS_UP | (toolbar.b & ~ActionBar.DISPLAY_HOME_AS_UP));
 
         NavigationView drawerNavView = findViewById(R.id.navigation_view);
         drawerNavView.setNavigationItemSelectedListener(this);
@@ -234,7 +234,7 @@ public class MainActivity extends r_2 implements a_2 {
 
         mapRecycler = findViewById(R.id.mRecycler);
 
-        mapRecycler.setLayoutManager(new LinearLayoutManager(1));
+        mapRecycler.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
         mapRecycler.setItemAnimator(new k_2());
         registerForContextMenu(mapRecycler);
 
