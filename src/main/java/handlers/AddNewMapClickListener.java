@@ -29,7 +29,7 @@ public class AddNewMapClickListener implements View.OnClickListener {
                 values.put("FILE_NAME", activity.webView.getUrl());
                 values.put("TITLE", activity.webView.getTitle());
                 values.put("DATETIMEINT", System.currentTimeMillis() / 1000L);
-                activity.resultRegistry.j.insert("maintable", null, values);
+                activity.databaseHelper.j.insert("maintable", null, values);
                 activity.finish();
                 break;
             case 2:

@@ -1,7 +1,6 @@
 package com.blogspot.lorsanex.muscatomanbusroutetourguide;
 
 import android.app.DownloadManager;
-import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -53,7 +52,7 @@ public class AddNewMap extends r_2 {
     public TextView loadingText;
     public ImageView backButton;
     public ImageView forwardButton;
-    public c_2 resultRegistry;
+    public c_2 databaseHelper;
     public h0_2 downloadReceiver;
     public AdView adView;
     public long downloadId;
@@ -95,11 +94,10 @@ public class AddNewMap extends r_2 {
             String fileName = files[i].getName();
             // Both title and fileName hold only the bare name, not a full path; readers must join
             // it with the same Downloads folder themselves.
-            String filePath = files[i].getName();
             DownloadedFile download = new DownloadedFile();
 
             download.title = fileName;
-            download.fileName = filePath;
+            download.fileName = fileName;
             downloadedFiles.add(download);
         }
 
@@ -138,7 +136,7 @@ public class AddNewMap extends r_2 {
         DownloadedFileAdapter adapter = new DownloadedFileAdapter();
         adapter.context = this;
         adapter.items = downloadedFiles;
-        // The adapter gets its own helper opened here, separate from resultRegistry below.
+        // The adapter gets its own helper opened here, separate from databaseHelper below.
         adapter.database = new c_2(this);
         adapter.database.H();
         this.adapter = adapter;
@@ -162,9 +160,8 @@ public class AddNewMap extends r_2 {
             callbacks.add(arrowCallback);
         }
 
-        Context context = getApplicationContext();
-        resultRegistry = new c_2(context);
-        resultRegistry.H();
+        databaseHelper = new c_2(getApplicationContext());
+        databaseHelper.H();
 
         // At this point downloadReceiver is still null, because it is only created on the next
         // line; onResume registers it again once it exists.
@@ -238,7 +235,7 @@ public class AddNewMap extends r_2 {
     public final void onDestroy() {
         super.onDestroy();
         adapter.database.close();
-        resultRegistry.close();
+        databaseHelper.close();
     }
 
 }

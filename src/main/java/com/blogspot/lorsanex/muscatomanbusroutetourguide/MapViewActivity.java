@@ -156,27 +156,27 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
             File file = new File(thePath, filePath);
 
 
-            long fileNameInt;
+            long fileLocation;
 
 
             try {
                 // A bundled asset takes priority over a downloaded file with the same name.
                 if (Arrays.asList(this.getResources().getAssets().list("")).contains(fileName)) {
-                    fileNameInt = 0;
+                    fileLocation = 0;
                 } else if (file.exists()) {
-                    fileNameInt = 1;
+                    fileLocation = 1;
                 } else {
                     this.showMissingFileDialog(this.mapId);
                     // The dialog is shown and -1 is stored, so neither branch below loads
                     // anything.
-                    fileNameInt = -1;
+                    fileLocation = -1;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                fileNameInt = -1;
+                fileLocation = -1;
             }
 
-            if (fileNameInt == 0) {
+            if (fileLocation == 0) {
 
 
                 pdfView.setBackgroundColor(Color.WHITE);
@@ -197,14 +197,13 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
                 configurator.d = this;
                 configurator.a();
 
-            } else if (fileNameInt == 1) {
+            } else if (fileLocation == 1) {
 
 
 
                 pdfView.setBackgroundColor(Color.WHITE);
 
-                int throwableVal = 13;
-                z0_2 fileSource = new z0_2(throwableVal, file);
+                z0_2 fileSource = new z0_2(13, file);
 
 
                 d_2 configurator = new d_2(this.pdfView, fileSource);
@@ -285,16 +284,16 @@ public class MapViewActivity extends r_2 implements b_2, c_2 {
     }
 
 
-    public final void loadWebPage(String Url) throws IOException {
-        String filePath = "file:///android_asset/" + Url;
+    public final void loadWebPage(String url) throws IOException {
+        String assetUrl = "file:///android_asset/" + url;
 
 
         WebView webView = findViewById(R.id.webView);
 
-        String webUrl = Url;
+        String webUrl = url;
 
-        if (Arrays.asList(this.getResources().getAssets().list("")).contains(Url)) {
-            webUrl = filePath;
+        if (Arrays.asList(this.getResources().getAssets().list("")).contains(url)) {
+            webUrl = assetUrl;
 
         }
 
